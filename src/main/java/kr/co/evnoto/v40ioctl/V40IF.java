@@ -29,10 +29,10 @@ public class V40IF {
      */
     public V40IF() {
         try {
-            // SDK_INT > 23 means API 24 (Nougat) or later. Each method repeats this test to choose
+            // SDK_INT > M (23) means API 24 (Nougat) or later. Each method repeats this test to choose
             // the field set here. All these tests must stay identical, or calls land on the null
             // field and silently fail.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT = new V40IOInterface2();
             } else {
                 mV40IOIF = new V40IOInterface();
@@ -57,7 +57,7 @@ public class V40IF {
         // -99 comes back only when the call threw. Any other value is the native result.
         int ret = -99;
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 ret = mV40IOIF_NOUGAT.WpdInterfaceOpen();
             } else {
                 ret = mV40IOIF.WpdInterfaceOpen();
@@ -72,7 +72,7 @@ public class V40IF {
     public int WpdInterfaceClose() {
         int ret = -99;
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 ret = mV40IOIF_NOUGAT.WpdInterfaceClose();
             } else {
                 ret = mV40IOIF.WpdInterfaceClose();
@@ -87,7 +87,7 @@ public class V40IF {
     public int WpdInterfaceControl(int edit, int cmd) {
         int ret = -99;
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 ret = mV40IOIF_NOUGAT.WpdInterfaceControl(edit, cmd);
             } else {
                 ret = mV40IOIF.WpdInterfaceControl(edit, cmd);
@@ -101,7 +101,7 @@ public class V40IF {
 
     public void SetMacAddr(String mac) {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.SetMacAddr(mac);
             } else {
                 mV40IOIF.SetMacAddr(mac);
@@ -114,7 +114,7 @@ public class V40IF {
 
     public void IpAddr(String ip) {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.IpAddr(ip);
             } else {
                 mV40IOIF.IpAddr(ip);
@@ -127,7 +127,7 @@ public class V40IF {
 
     public void GatewayIp(String gateway) {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.GatewayIp(gateway);
             } else {
                 mV40IOIF.GatewayIp(gateway);
@@ -140,7 +140,7 @@ public class V40IF {
 
     public void NetMask(String mask) {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.NetMask(mask);
             } else {
                 mV40IOIF.NetMask(mask);
@@ -153,7 +153,7 @@ public class V40IF {
 
     public void NetAll(String ip, String mask, String gateway, String mac) {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.NetAll(ip, mask, gateway, mac);
             } else {
                 mV40IOIF.NetAll(ip, mask, gateway, mac);
@@ -166,7 +166,7 @@ public class V40IF {
 
     public void LiveUpdate() {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.LiveUpdate();
             } else {
                 mV40IOIF.LiveUpdate();
@@ -179,7 +179,7 @@ public class V40IF {
 
     public void UsbUpdate() {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.UsbUpdate();
             } else {
                 mV40IOIF.UsbUpdate();
@@ -193,7 +193,7 @@ public class V40IF {
     public int LcdWakeUp() {
         int ret = -99;
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 ret = mV40IOIF_NOUGAT.LcdWakeUp();
             } else {
                 ret = mV40IOIF.LcdWakeUp();
@@ -207,7 +207,7 @@ public class V40IF {
 
     public void Reboot(int sec) {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.Reboot(sec);
             } else {
                 mV40IOIF.Reboot(sec);
@@ -220,7 +220,7 @@ public class V40IF {
 
     public void NetDns1(String dns) {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.NetDns1(dns);
             } else {
                 mV40IOIF.NetDns1(dns);
@@ -233,7 +233,7 @@ public class V40IF {
 
     public void NetDns2(String dns) {
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 mV40IOIF_NOUGAT.NetDns2(dns);
             } else {
                 mV40IOIF.NetDns2(dns);
@@ -247,7 +247,7 @@ public class V40IF {
     public int sensorread() {
         int ret = -99;
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 ret = mV40IOIF_NOUGAT.sensorread();
             } else {
                 ret = mV40IOIF.sensorread();
@@ -265,7 +265,7 @@ public class V40IF {
     public int setLcdWakeUp() {
         int ret = -99;
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 ret = mV40IOIF_NOUGAT.LcdWakeUp();
             } else {
                 ret = mV40IOIF.LcdWakeUp();
