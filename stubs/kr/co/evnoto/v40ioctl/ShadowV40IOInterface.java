@@ -10,16 +10,16 @@ public class ShadowV40IOInterface {
     @Implementation protected int WpdInterfaceOpen() { return V40Board.open(true); }
     @Implementation protected int WpdInterfaceClose() { return V40Board.open(false); }
     @Implementation protected int WpdInterfaceControl(int edit, int cmd) { return V40Board.control(edit, cmd); }
-    @Implementation protected void SetMacAddr(String msg) { V40Board.mac = msg; }
-    @Implementation protected void IpAddr(String msg) { V40Board.ip = msg; }
-    @Implementation protected void GatewayIp(String msg) { V40Board.gateway = msg; }
-    @Implementation protected void NetMask(String msg) { V40Board.netmask = msg; }
+    @Implementation protected void SetMacAddr(String mac) { V40Board.mac = mac; }
+    @Implementation protected void IpAddr(String ip) { V40Board.ip = ip; }
+    @Implementation protected void GatewayIp(String gateway) { V40Board.gateway = gateway; }
+    @Implementation protected void NetMask(String mask) { V40Board.netmask = mask; }
     @Implementation protected void NetAll(String ip, String mask, String gateway, String mac) { V40Board.netAll(ip, mask, gateway, mac); }
     @Implementation protected void LiveUpdate() { V40Board.update = "live"; }
     @Implementation protected void UsbUpdate() { V40Board.update = "usb"; }
     @Implementation protected int LcdWakeUp() { return V40Board.lcdWakeUp(); }
-    @Implementation protected void Reboot(int msg) { V40Board.rebootDelay = msg; }
-    @Implementation protected void NetDns1(String msg) { V40Board.dns1 = msg; }
-    @Implementation protected void NetDns2(String msg) { V40Board.dns2 = msg; }
+    @Implementation protected void Reboot(int sec) { V40Board.rebootDelay = sec; }
+    @Implementation protected void NetDns1(String dns) { V40Board.dns1 = dns; }
+    @Implementation protected void NetDns2(String dns) { V40Board.dns2 = dns; }
     @Implementation protected int sensorread() { return V40Board.sensor; }
 }

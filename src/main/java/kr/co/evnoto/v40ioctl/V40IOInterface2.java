@@ -12,17 +12,17 @@ public class V40IOInterface2 {
 	public native int WpdInterfaceOpen();
 	public native int WpdInterfaceClose();
 	public native int WpdInterfaceControl(int edit, int cmd);
-	public native void SetMacAddr(String msg);
-	public native void IpAddr(String msg);
-	public native void GatewayIp(String msg);
-	public native void NetMask(String msg);
+	public native void SetMacAddr(String mac);
+	public native void IpAddr(String ip);
+	public native void GatewayIp(String gateway);
+	public native void NetMask(String mask);
 	public native void NetAll(String ip,String Mask,String Gateway,String Mac);
 	public native void LiveUpdate();
 	public native void UsbUpdate();
 	public native int LcdWakeUp();
-	public native void Reboot(int msg);
-	public native void NetDns1(String msg);
-	public native void NetDns2(String msg);
+	public native void Reboot(int sec);
+	public native void NetDns1(String dns);
+	public native void NetDns2(String dns);
 	public native int sensorread();
 	
 	static {
