@@ -112,7 +112,7 @@ public class V40IFTest {
 
     @Test
     public void beforeNougatCallsGoThroughV40IOInterface() {
-        setSdk(23);
+        setSdk(Build.VERSION_CODES.M);
         V40IF v40 = new V40IF();
         assertEquals(0, v40.WpdInterfaceOpen());
         v40.setNetworkInterface("192.0.2.10", "255.255.255.0", "192.0.2.1", MAC);
@@ -126,7 +126,7 @@ public class V40IFTest {
     @Test
     public void failuresOnTheMissingBindingAreHidden() {
         V40IF v40 = new V40IF();
-        setSdk(23);
+        setSdk(Build.VERSION_CODES.M);
         assertEquals(-99, v40.WpdInterfaceOpen());
         assertEquals(-99, v40.WpdInterfaceControl(1, 2));
         assertEquals(-99, v40.LcdWakeUp());
